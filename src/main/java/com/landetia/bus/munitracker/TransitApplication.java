@@ -24,7 +24,7 @@ public class TransitApplication extends Application
 	private boolean isPurchased;
 
 
-	private TransitApplication()
+	public TransitApplication()
 	{
 
 	}
@@ -43,7 +43,7 @@ public class TransitApplication extends Application
 
 
 	/**
-	 * Reads app without a null check, so getApplication must have run before this is called.
+	 * Reads app without a null check, so onCreate must have run before this is called.
 	 */
 	public static Context getContext()
 	{
@@ -51,6 +51,15 @@ public class TransitApplication extends Application
 	}
 
 
+
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		app = this;
+		mSettings = PreferenceManager.getDefaultSharedPreferences(this);
+		mSettings.registerOnSharedPreferenceChangeListener(mPreferenceListener);
+	}
 
 	@Override
 	public void onTerminate()
