@@ -42,7 +42,7 @@ public class TransitApplicationTest
 	}
 
 	@Test
-	public void terminateUnregistersTheListener()
+	public void terminateRunsAfterTheStart()
 	{
 		mApp.onTerminate();
 	}
