@@ -26,7 +26,7 @@ public class TransitApplication extends Application
 
 	public TransitApplication()
 	{
-
+		app = this;
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class TransitApplication extends Application
 
 
 	/**
-	 * Reads app without a null check, so onCreate must have run before this is called.
+	 * Reads app without a null check, so the host must have created the app before this is called.
 	 */
 	public static Context getContext()
 	{
@@ -56,7 +56,6 @@ public class TransitApplication extends Application
 	public void onCreate()
 	{
 		super.onCreate();
-		app = this;
 		mSettings = PreferenceManager.getDefaultSharedPreferences(this);
 		mSettings.registerOnSharedPreferenceChangeListener(mPreferenceListener);
 	}

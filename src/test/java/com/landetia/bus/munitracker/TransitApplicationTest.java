@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.content.Context;
 
 import org.junit.Test;
@@ -28,6 +29,15 @@ public class TransitApplicationTest
 	{
 		assertSame(mApp, TransitApplication.getApplication());
 		assertSame(mApp.getApplicationContext(), TransitApplication.getContext());
+	}
+
+	@Test
+	public void sharedInstanceIsTheHostsAppBeforeItsOnCreate() throws Exception
+	{
+		Context base = mApp.getBaseContext();
+		TransitApplication starting = (TransitApplication) Instrumentation.newApplication(TransitApplication.class, base);
+		assertSame(starting, TransitApplication.getApplication());
+		assertSame(starting.getApplicationContext(), TransitApplication.getContext());
 	}
 
 	@Test
