@@ -146,8 +146,7 @@ public class TransitApplication extends Application
 	{
 		// Built from the agency, so "sf-muni" gives "sf-muniPrefile"; changing getAgency also
 		// changes this file name.
-		String share_preferences_name = getAgency()	+ "Prefile";
-		return share_preferences_name;
+		return getAgency() + "Prefile";
 	}
 
 	
